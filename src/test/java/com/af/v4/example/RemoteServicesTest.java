@@ -17,7 +17,7 @@ class RemoteServicesTest {
             assertEquals("[[1, 7], {id=7}, " + row + ", " + rows + ", " + rows + ", {count=2}, " + row + ", {count=1}, 不存在: 7, {getUser={id=7}}, true, true, true, "
                     + "LoginUser[sysUser=SysUser[userName=admin, password=123456]], 不存在: nobody, {source=inner}, {\"size\":5,\"name\":\"a.txt\"}]", ExampleApplication.callAll(caller).toString());
             standIn.close();
-            assertEquals("[" + "实体服务调用失败, ".repeat(9) + "业务逻辑服务调用失败, false, false, false, " + "用户服务调用失败, ".repeat(3) + "文件服务调用失败]",
+            assertEquals("[" + "实体服务调用失败, ".repeat(9) + "业务逻辑服务调用失败, false, false, " + "用户服务调用失败, ".repeat(4) + "文件服务调用失败]",
                     ExampleApplication.callAll(caller).toString().replaceAll(":Connection refused[^,\\]]*", ""));
         }
     }

@@ -30,7 +30,7 @@ public class RemoteUserFallbackFactory implements FallbackFactory<RemoteUserServ
             }
             @Override
             public R<Boolean> registerUserInfo(SysUser sysUser, String source) {
-                return R.ok(false);
+                return R.fail(msg);
             }
         };
     }
